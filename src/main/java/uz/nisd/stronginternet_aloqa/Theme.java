@@ -383,8 +383,7 @@ public class Theme  {
             }
 
             // No perfectum logo exists on the main screen, so all four operator images take their
-            // stroke form. Unlike cases 1 to 4, this branch does not recolour view1 to view6 or
-            // balance_image, so they keep the previous company's colours.
+            // stroke form.
             case 5:{
                 // save theme state
                 utils.setTheme(5);
@@ -396,6 +395,15 @@ public class Theme  {
                 color4.setBackground(activity.getResources().getDrawable(R.drawable.bg_perfectum_round));
                 color5.setBackground(activity.getResources().getDrawable(R.drawable.bg_perfectum_round));
                 color6.setBackground(activity.getResources().getDrawable(R.drawable.bg_perfectum_round));
+                balance_image.setBackground(activity.getResources().getDrawable(R.drawable.bg_perfectum_round));
+
+                // view separator
+                view1.setBackgroundColor(activity.getResources().getColor(R.color.perfectumLight));
+                view2.setBackgroundColor(activity.getResources().getColor(R.color.perfectumLight));
+                view3.setBackgroundColor(activity.getResources().getColor(R.color.perfectumLight));
+                view4.setBackgroundColor(activity.getResources().getColor(R.color.perfectumLight));
+                view5.setBackgroundColor(activity.getResources().getColor(R.color.perfectumLight));
+                view6.setBackgroundColor(activity.getResources().getColor(R.color.perfectumLight));
 
                 // all operater images are stroke
                 ucell_image.setImageResource(R.drawable.ucell_stroke);
