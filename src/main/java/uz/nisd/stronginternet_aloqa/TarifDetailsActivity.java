@@ -153,8 +153,7 @@ public class TarifDetailsActivity extends BaseActivity implements Interface {
         Intent intent = new Intent(this, TarifActivity.class);
         intent.putExtra("companyId", tarif.getCompany_id());
         startActivity(intent);
-        // Recolours this screen for the tapped tariff's company, so on return it shows that
-        // company's colours rather than the original companyId's.
-        Theme.setInnerTheme(activity, tarif.getCompany_id());
+        // Keeps this screen in its own companyId's colours, whichever company was tapped.
+        Theme.setInnerTheme(activity, companyId);
     }
 }

@@ -95,6 +95,10 @@ public class TarifDetailsActivityTest {
         Intent company = shadowOf(activity).getNextStartedActivity();
         assertEquals(TarifActivity.class.getName(), company.getComponent().getClassName());
         assertEquals(2, company.getIntExtra("companyId", 0));
+        // Back on this screen, it still shows its own company's colours.
+        assertEquals(activity.getResources().getColor(R.color.mobiuz),
+                ((ColorDrawable) activity.findViewById(R.id.toolbar).getBackground()).getColor());
+        assertEquals(activity.getResources().getColor(R.color.mobiuzDark), activity.getWindow().getStatusBarColor());
 
         TarifActivity tarifs = Robolectric.buildActivity(TarifActivity.class, company).setup().get();
         RecyclerView companyList = tarifs.findViewById(R.id.tarif_recyclerview);
