@@ -38,7 +38,7 @@ public class Theme  {
             case 1:{
                 // setStatusBarColor exists only from API 21, so older devices keep their status
                 // bar colour.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     activity.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.mobiuzDark));
                 }
                 toolbar.setBackgroundColor(activity.getResources().getColor(R.color.mobiuz));
@@ -47,7 +47,7 @@ public class Theme  {
                 break;
             }
             case 2:{
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     activity.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.uzmobileDark));
                 }
                 toolbar.setBackgroundColor(activity.getResources().getColor(R.color.uzmobile));
@@ -56,7 +56,7 @@ public class Theme  {
                 break;
             }
             case 3:{
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     activity.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.beelineDark));
                 }
                 toolbar.setBackgroundColor(activity.getResources().getColor(R.color.beeline));
@@ -65,7 +65,7 @@ public class Theme  {
                 break;
             }
             case 4:{
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     activity.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.ucellDark));
                 }
                 toolbar.setBackgroundColor(activity.getResources().getColor(R.color.ucell));
@@ -75,7 +75,7 @@ public class Theme  {
             }
 
             case 5:{
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     activity.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.perfectumDark));
                 }
                 toolbar.setBackgroundColor(activity.getResources().getColor(R.color.perfectum));
@@ -201,7 +201,7 @@ public class Theme  {
 
 
                 // status bar color
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     activity.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.mobiuzDark));
                 }
 
@@ -256,7 +256,7 @@ public class Theme  {
 
 
                 // status bar color
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     activity.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.uzmobileDark));
                 }
 
@@ -315,7 +315,7 @@ public class Theme  {
 
 
                 // status bar color
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     activity.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.beelineDark));
                 }
 
@@ -371,7 +371,7 @@ public class Theme  {
 
 
                 // status bar color
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     activity.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.ucellDark));
                 }
 
@@ -427,7 +427,7 @@ public class Theme  {
 
 
                 // status bar color
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     activity.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.perfectumDark));
                 }
 
