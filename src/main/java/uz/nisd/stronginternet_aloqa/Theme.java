@@ -129,7 +129,7 @@ public class Theme  {
         ImageView color6 = activity.findViewById(R.id.main_img6);
         LinearLayout ucellMobiuzLayout = activity.findViewById(R.id.layout1);
         LinearLayout layout2 = activity.findViewById(R.id.layout2);
-        LinearLayout uzmobileBeeelineLayout = activity.findViewById(R.id.layout3);
+        LinearLayout uzmobileBeelineLayout = activity.findViewById(R.id.layout3);
         LinearLayout layout4 = activity.findViewById(R.id.layout4);
         LinearLayout layout5 = activity.findViewById(R.id.layout5);
         LinearLayout layout6 = activity.findViewById(R.id.layout6);
@@ -147,9 +147,9 @@ public class Theme  {
         GradientDrawable gradientDrawable = (GradientDrawable) activity.getResources().getDrawable(R.drawable.background);
         GradientDrawable gradientDrawable1 = (GradientDrawable) activity.getResources().getDrawable(R.drawable.background_view);
         GradientDrawable gradientDrawable2 = (GradientDrawable) activity.getResources().getDrawable(R.drawable.background_view_2);
-        // Same resource that setInnerTheme colours as gradientDrawable3, so both methods recolour
-        // the same shared button background.
-        GradientDrawable gradressDrawable = (GradientDrawable) activity.getResources().getDrawable(R.drawable.background_rounded_button);
+        // The same resource and name as in setInnerTheme, so both methods recolour the same shared
+        // button background.
+        GradientDrawable gradientDrawable3 = (GradientDrawable) activity.getResources().getDrawable(R.drawable.background_rounded_button);
 
 
         switch (companyId){
@@ -208,7 +208,7 @@ public class Theme  {
                 // set rounded right
                 gradientDrawable1.setColor(activity.getResources().getColor(R.color.mobiuz));
                 // set rounded
-                gradressDrawable.setColor(activity.getResources().getColor(R.color.mobiuz));
+                gradientDrawable3.setColor(activity.getResources().getColor(R.color.mobiuz));
                 break;
             }
 
@@ -263,7 +263,7 @@ public class Theme  {
                 // set rounded right
                 gradientDrawable1.setColor(activity.getResources().getColor(R.color.uzmobile));
                 // set rounded button
-                gradressDrawable.setColor(activity.getResources().getColor(R.color.uzmobile));
+                gradientDrawable3.setColor(activity.getResources().getColor(R.color.uzmobile));
                 // Only this branch calls setTheme. It affects views inflated afterwards, not the
                 // ones recoloured above.
                 activity.setTheme(R.style.uzmobileTheme);
@@ -322,7 +322,7 @@ public class Theme  {
                 // set rounded right
                 gradientDrawable1.setColor(activity.getResources().getColor(R.color.beeline));
                 // set rounded button
-                gradressDrawable.setColor(activity.getResources().getColor(R.color.beeline));
+                gradientDrawable3.setColor(activity.getResources().getColor(R.color.beeline));
                 break;
             }
 
@@ -378,7 +378,7 @@ public class Theme  {
                 // set rounded right
                 gradientDrawable1.setColor(activity.getResources().getColor(R.color.ucell));
                 // set rounded button
-                gradressDrawable.setColor(activity.getResources().getColor(R.color.ucell));
+                gradientDrawable3.setColor(activity.getResources().getColor(R.color.ucell));
                 break;
             }
 
@@ -434,7 +434,7 @@ public class Theme  {
                 // set rounded right
                 gradientDrawable1.setColor(activity.getResources().getColor(R.color.perfectum));
                 // set rounded button
-                gradressDrawable.setColor(activity.getResources().getColor(R.color.perfectum));
+                gradientDrawable3.setColor(activity.getResources().getColor(R.color.perfectum));
                 break;
             }
             // Stores nothing and touches none of the looked-up views, so the saved id stays as it
@@ -446,7 +446,7 @@ public class Theme  {
                 // set rounded right
                 gradientDrawable1.setColor(activity.getResources().getColor(R.color.mobiuz));
                 gradientDrawable2.setColor(activity.getResources().getColor(R.color.mobiuzDark));
-                gradressDrawable.setColor(activity.getResources().getColor(R.color.mobiuz));
+                gradientDrawable3.setColor(activity.getResources().getColor(R.color.mobiuz));
             }
         }
     }
